@@ -71,7 +71,7 @@ public class AbilityScan implements Plugin<Project> {
 				//能力包扫描
 				List<AbilityBean> abilityBeanList = ExtensionScannerAPI.abilityScanner(path,fileNamesList);
 				if (null != abilityBeanList && !abilityBeanList.isEmpty()) {
-
+					BPAbilityUnitOperateSVImpl.saveBatchScanToAbility(abilityBeanList);
 				} else {
 					slf4jLogger.info("未扫到商业能力信息。扫描结束");
 				}
