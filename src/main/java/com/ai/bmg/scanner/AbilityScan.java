@@ -38,7 +38,7 @@ public class AbilityScan implements Plugin<Project> {
 
 	// 扫描
 	public void scan(Task task, Project project) {
-		String artifactId = project.getRootProject().getName();
+		String artifactId = project.getName();
 		String version = project.getVersion().toString();
 		String path = project.getBuildDir().getAbsolutePath();
 

@@ -25,7 +25,7 @@ public class AbilityScanTest {
 	}
 
 	private String scan(String name, AbilityScan.ScanType type) throws Exception {
-		Project project = ProjectBuilder.builder().withName(name).build();
+		Project project = ProjectBuilder.builder().withName(name).withParent(ProjectBuilder.builder().build()).build();
 		File jar = new File(project.getBuildDir(), "libs/" + name + "-unspecified.jar");
 		jar.getParentFile().mkdirs();
 		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
